@@ -1,0 +1,84 @@
+package com.melnoro.mall
+
+import android.content.Context
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import io.rong.imkit.RongIM
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.CSCustomServiceInfo
+import io.rong.imlib.model.Conversation
+
+class RongyunDelegate(messenger: BinaryMessenger, handler: MethodChannel.MethodCallHandler, context: Context) {
+
+    internal val METHOD_NAME = "rongyun_sdk"
+    internal var eventChannel: MethodChannel? = null
+    internal var context: Context? = null
+
+    init {
+        this.context = context
+        this.eventChannel = MethodChannel(messenger, METHOD_NAME)
+        // Dart calls must use the channel name "rongyun_sdk" to reach this handler.
+        this.eventChannel?.setMethodCallHandler(handler)
+    }
+
+    fun initRongyun(call: MethodCall) {
+    }
+
+    fun connectRongyun(call: MethodCall, result: MethodChannel.Result) {
+        // Arguments must arrive as a map of strings; a missing "token" passes null to the SDK.
+        var arguments: HashMap<String, String> = call.arguments as HashMap<String, String>
+        val data = hashMapOf<String, Any>()
+        // Both outcomes reply through result.success, so the Dart side reads "code" as 0 on
+        // success or the SDK error value otherwise; onDatabaseOpened sends no reply.
+        RongIM.connect(arguments["token"], object : RongIMClient.ConnectCallback() {
+            override fun onSuccess(p0: String?) {
+                data["code"] = 0
+                result.success(data)
+            }
+
+            override fun onError(p0: RongIMClient.ConnectionErrorCode) {
+                data["code"] = p0.value
+                result.success(data)
+            }
+
+            override fun onDatabaseOpened(p0: RongIMClient.DatabaseOpenStatus?) {
+
+            }
+        })
+    }
+
+    fun startRongyunConversation(call: MethodCall) {
+        val arguments: HashMap<String, String> = call.arguments as HashMap<String, String>
+        // Every conversation opened here is of the private type.
+        val type = Conversation.ConversationType.PRIVATE
+        val id = arguments["id"]
+        val title = arguments["title"]
+        RongIM.getInstance().startConversation(context, type, id, title, null)
+    }
+
+    fun startRongyunCustomerServiceChat(call: MethodCall) {
+        val arguments: HashMap<String, String> = call.arguments as HashMap<String, String>
+        val type = "service"
+        val id = "在线客服"
+        val loginName = arguments["userName"]
+
+        val csCustomServiceInfo = CSCustomServiceInfo.Builder()
+                .referrer("10001") //访客的id
+                .loginName(loginName) //访客登录姓名
+                .build()
+        RongIM.getInstance().startCustomerServiceChat(context, type, id, csCustomServiceInfo)
+    }
+
+    fun disconnect() {
+        RongIM.getInstance().logout()
+    }
+
+    fun dispose() {
+        if (this.eventChannel != null) {
+            this.eventChannel = null
+        }
+        // After this, the start methods pass a null context to RongIM.
+        this.context = null
+    }
+}

@@ -23,6 +23,7 @@ class RongyunDelegate(messenger: BinaryMessenger, handler: MethodChannel.MethodC
     }
 
     fun initRongyun(call: MethodCall) {
+        RongIM.init(context, (call.arguments as HashMap<String, String>)["appKey"])
     }
 
     fun connectRongyun(call: MethodCall, result: MethodChannel.Result) {

@@ -1,0 +1,14 @@
+// Stand-in for RongCloud's IM client types.
+package io.rong.imlib
+
+class RongIMClient {
+    enum class ConnectionErrorCode(val value: Int) { BAD_TOKEN(1) }
+
+    enum class DatabaseOpenStatus
+
+    abstract class ConnectCallback {
+        abstract fun onSuccess(p0: String?)
+        abstract fun onError(p0: ConnectionErrorCode)
+        abstract fun onDatabaseOpened(p0: DatabaseOpenStatus?)
+    }
+}

@@ -10,7 +10,7 @@ import io.rong.imlib.model.Conversation
 object RongIM {
     var appKey: String? = null
     var user: String? = null
-    var chat: List<Any?>? = null
+    var chat = listOf<Any?>()
     fun getInstance() = this
     fun init(context: Context?, appKey: String?) { this.appKey = appKey }
     fun connect(token: String?, callback: RongIMClient.ConnectCallback) {

@@ -8,7 +8,5 @@ class MethodCall(val method: String, val arguments: Any?)
 class MethodChannel(val messenger: BinaryMessenger, val name: String) {
     interface MethodCallHandler { fun onMethodCall(call: MethodCall, result: Result) }
     fun interface Result { fun success(result: Any?) }
-    fun setMethodCallHandler(handler: MethodCallHandler?) {
-        messenger[name] = handler
-    }
+    fun setMethodCallHandler(handler: MethodCallHandler?) { messenger[name] = handler }
 }

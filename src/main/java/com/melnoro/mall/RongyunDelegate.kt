@@ -77,6 +77,7 @@ class RongyunDelegate(messenger: BinaryMessenger, handler: MethodChannel.MethodC
 
     fun dispose() {
         if (this.eventChannel != null) {
+            this.eventChannel?.setMethodCallHandler(null)
             this.eventChannel = null
         }
         // After this, the start methods pass a null context to RongIM.

@@ -2,7 +2,6 @@ package com.melnoro.mall
 
 import io.flutter.plugin.common.MethodCall
 import io.rong.imkit.RongIM
-import io.rong.imlib.RongIMClient.ConnectionErrorCode.BAD_TOKEN
 import io.rong.imlib.model.Conversation.ConversationType.PRIVATE
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,11 +18,11 @@ class MainActivityTest {
         call("connectRongyun")
         call("connectRongyun", "token" to "t")
         call("startRongyunCustomerServiceChat", "userName" to "u")
-        assertEquals(listOf(mapOf("code" to BAD_TOKEN.value), mapOf("code" to 0)), replies)
-        assertEquals(listOf(activity, "service", "在线客服", "10001", "u", "k", "t"), RongIM.chat!! + RongIM.appKey + RongIM.user)
+        assertEquals(listOf(mapOf("code" to 1), mapOf("code" to 0)), replies)
+        assertEquals(listOf(activity, "service", "在线客服", "10001", "u", "k", "t"), RongIM.chat + RongIM.appKey + RongIM.user)
         call("disconnect")
-        activity.onDestroy()
         call("startRongyunConversation", "id" to "i", "title" to "t")
-        assertEquals(listOf(null, PRIVATE, "i", "t", null), RongIM.chat!! + RongIM.user)
+        activity.onDestroy()
+        assertEquals(listOf(activity, PRIVATE, "i", "t", null, null), RongIM.chat + RongIM.user + activity.flutterView["rongyun_sdk"])
     }
 }

@@ -11,15 +11,15 @@ import io.rong.imlib.model.Conversation
 
 class RongyunDelegate(messenger: BinaryMessenger, handler: MethodChannel.MethodCallHandler, context: Context) {
 
-    internal val METHOD_NAME = "rongyun_sdk"
-    internal var eventChannel: MethodChannel? = null
+    internal val CHANNEL_NAME = "rongyun_sdk"
+    internal var channel: MethodChannel? = null
     internal var context: Context? = null
 
     init {
         this.context = context
-        this.eventChannel = MethodChannel(messenger, METHOD_NAME)
+        this.channel = MethodChannel(messenger, CHANNEL_NAME)
         // Dart calls must use the channel name "rongyun_sdk" to reach this handler.
-        this.eventChannel?.setMethodCallHandler(handler)
+        this.channel?.setMethodCallHandler(handler)
     }
 
     fun initRongyun(call: MethodCall) {
@@ -76,9 +76,9 @@ class RongyunDelegate(messenger: BinaryMessenger, handler: MethodChannel.MethodC
     }
 
     fun dispose() {
-        if (this.eventChannel != null) {
-            this.eventChannel?.setMethodCallHandler(null)
-            this.eventChannel = null
+        if (this.channel != null) {
+            this.channel?.setMethodCallHandler(null)
+            this.channel = null
         }
         // After this, the start methods pass a null context to RongIM.
         this.context = null

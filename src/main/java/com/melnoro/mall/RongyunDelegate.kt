@@ -60,15 +60,13 @@ class RongyunDelegate(messenger: BinaryMessenger, handler: MethodChannel.MethodC
 
     fun startRongyunCustomerServiceChat(call: MethodCall) {
         val arguments: HashMap<String, String> = call.arguments as HashMap<String, String>
-        val type = "service"
-        val id = "在线客服"
         val loginName = arguments["userName"]
 
         val csCustomServiceInfo = CSCustomServiceInfo.Builder()
                 .referrer("10001") //访客的id
                 .loginName(loginName) //访客登录姓名
                 .build()
-        RongIM.getInstance().startCustomerServiceChat(context, type, id, csCustomServiceInfo)
+        RongIM.getInstance().startCustomerServiceChat(context, "service", "在线客服", csCustomServiceInfo)
     }
 
     fun disconnect() {

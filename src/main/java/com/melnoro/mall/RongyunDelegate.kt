@@ -28,7 +28,7 @@ class RongyunDelegate(messenger: BinaryMessenger, handler: MethodChannel.MethodC
 
     fun connectRongyun(call: MethodCall, result: MethodChannel.Result) {
         // Arguments must arrive as a map of strings; a missing "token" passes null to the SDK.
-        var arguments: HashMap<String, String> = call.arguments as HashMap<String, String>
+        val arguments: HashMap<String, String> = call.arguments as HashMap<String, String>
         val data = hashMapOf<String, Any>()
         // Both outcomes reply through result.success, so the Dart side reads "code" as 0 on
         // success or the SDK error value otherwise; onDatabaseOpened sends no reply.

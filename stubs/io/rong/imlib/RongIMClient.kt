@@ -7,8 +7,8 @@ class RongIMClient {
     enum class DatabaseOpenStatus
 
     abstract class ConnectCallback {
-        abstract fun onSuccess(p0: String?)
-        abstract fun onError(p0: ConnectionErrorCode)
-        abstract fun onDatabaseOpened(p0: DatabaseOpenStatus?)
+        abstract fun onSuccess(userId: String?)
+        abstract fun onError(errorCode: ConnectionErrorCode)
+        abstract fun onDatabaseOpened(status: DatabaseOpenStatus?)
     }
 }

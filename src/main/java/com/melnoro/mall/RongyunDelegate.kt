@@ -33,17 +33,17 @@ class RongyunDelegate(messenger: BinaryMessenger, handler: MethodChannel.MethodC
         // Both outcomes reply through result.success, so the Dart side reads "code" as 0 on
         // success or the SDK error value otherwise; onDatabaseOpened sends no reply.
         RongIM.connect(arguments["token"], object : RongIMClient.ConnectCallback() {
-            override fun onSuccess(p0: String?) {
+            override fun onSuccess(userId: String?) {
                 data["code"] = 0
                 result.success(data)
             }
 
-            override fun onError(p0: RongIMClient.ConnectionErrorCode) {
-                data["code"] = p0.value
+            override fun onError(errorCode: RongIMClient.ConnectionErrorCode) {
+                data["code"] = errorCode.value
                 result.success(data)
             }
 
-            override fun onDatabaseOpened(p0: RongIMClient.DatabaseOpenStatus?) {
+            override fun onDatabaseOpened(status: RongIMClient.DatabaseOpenStatus?) {
 
             }
         })
